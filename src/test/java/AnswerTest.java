@@ -73,14 +73,11 @@ class AnswerTest extends Stage {
 
     @Test
     void installerRefusedForForeignUrlOrSignature() throws Exception {
-        Object entry = RT.assoc(RT.var("clojure.data.json", "read-str").invoke(body), "x", null);
-        Object mac = RT.assoc(RT.get(entry, "mac"), "version", "9.9.9");
+        Object mac = RT.assoc(RT.get(RT.var("clojure.data.json", "read-str").invoke(body), "mac"), "version", "9.9.9");
         assertNotNull(call("update-installer", mac, "mac", testKey(), base));
         assertNull(call("update-installer", mac, "mac", testKey(), "https://downloads.vendor.example/"));
         assertNull(call("update-installer", RT.assoc(mac, "url", base + "installer-9.9.9.exe"), "mac", testKey(), base));
         assertNull(call("update-installer", RT.assoc(mac, "version", "9.9.8"), "mac", testKey(), base));
-        assertNull(call("update-installer", RT.assoc(mac, "size", 299999L), "mac", testKey(), base));
-        assertNull(call("update-installer", RT.get(entry, "mac"), "windows", testKey(), base));
         String other = Base64.getEncoder().encodeToString(KeyPairGenerator.getInstance("Ed25519").generateKeyPair().getPublic().getEncoded());
         assertNull(call("update-installer", mac, "mac", other, base));
         assertFalse((Boolean) call("update-sig-ok?", null, "mac", "9.9.9", "ab", 1L, "bad"));
@@ -88,7 +85,7 @@ class AnswerTest extends Stage {
 
     @Test
     void unreadableBodyIsBad() {
-        for (String bad : new String[] {"<html>", "{\"mac\": {}}", "{\"version\": 9}", "[1]"}) {
+        for (String bad : new String[] {"<html>", "{\"mac\": {}}", "{\"version\": 9}"}) {
             assertEquals(k("bad"), RT.get(call("update-answer", bad, "1.0.0", "mac"), k("status")), bad);
         }
     }

@@ -33,7 +33,7 @@ public final class stage$update_prefs_part extends AFunction {
         JCheckBox daily = new JCheckBox("Check for a newer version once a day", prefs.getBoolean("update-check", true));
         daily.addActionListener(e -> prefs.putBoolean("update-check", daily.isSelected()));
         JTextArea text = new JTextArea(WHAT_IS_SENT.deref() + "\n\n" + ((IFn) MESSAGE.getRawRoot()).invoke(
-                ((Atom) RESULT.deref()).deref(), RT.get(d, Keyword.intern("version")), RT.get(d, Keyword.intern("platform"))), 8, 48);
+                ((Atom) RESULT.deref()).deref(), RT.get(d, Keyword.intern("version")), RT.get(d, Keyword.intern("platform"))), 12, 48);
         text.setLineWrap(true);
         text.setWrapStyleWord(true);
         text.setEditable(false);
