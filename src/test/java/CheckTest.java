@@ -8,7 +8,6 @@ import clojure.lang.Atom;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-import java.awt.Component;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
