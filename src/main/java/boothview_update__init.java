@@ -470,7 +470,7 @@ public class boothview_update__init {
      */
     public static void __init0() {
         coreInNsVar = (Var)(Var)RT.var("clojure.core", "in-ns");
-        stageNsSymbol = (AFn)(AFn)Symbol.intern(null, "boothview.stage");
+        stageNsSymbol = Symbol.intern(null, "boothview.stage");
         updateUrlVar = (Var)(Var)RT.var("boothview.stage", "UPDATE-URL");
         // RT.map takes keys and values in alternating positions, so every key needs exactly one
         // value after it.
@@ -479,14 +479,14 @@ public class boothview_update__init {
         updateDownloadUrlMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "line"), 37, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateTimingVar = (Var)(Var)RT.var("boothview.stage", "UPDATE-TIMING");
         updateTimingMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "line"), 39, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
-        firstMsKeyword = (Keyword)(Keyword)RT.keyword(null, "first-ms");
+        firstMsKeyword = RT.keyword(null, "first-ms");
         firstMsValue = Long.valueOf(60000L);
-        everyMsKeyword = (Keyword)(Keyword)RT.keyword(null, "every-ms");
-        tickMsKeyword = (Keyword)(Keyword)RT.keyword(null, "tick-ms");
+        everyMsKeyword = RT.keyword(null, "every-ms");
+        tickMsKeyword = RT.keyword(null, "tick-ms");
         updateHttpVar = (Var)(Var)RT.var("boothview.stage", "UPDATE-HTTP");
         updateHttpMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "line"), 45, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
-        timeoutMsKeyword = (Keyword)(Keyword)RT.keyword(null, "timeout-ms");
-        totalMsKeyword = (Keyword)(Keyword)RT.keyword(null, "total-ms");
+        timeoutMsKeyword = RT.keyword(null, "timeout-ms");
+        totalMsKeyword = RT.keyword(null, "total-ms");
         // The defaults that load() binds to UPDATE-HTTP.
         updateHttpDefaults = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "timeout-ms"), Long.valueOf(5000L), RT.keyword(null, "total-ms"), Long.valueOf(10000L), RT.keyword(null, "max-bytes"), Long.valueOf(4096L)});
         updateKeyVar = (Var)(Var)RT.var("boothview.stage", "UPDATE-KEY");
@@ -508,7 +508,7 @@ public class boothview_update__init {
         updateVersionVar = (Var)(Var)RT.var("boothview.stage", "update-version");
         updateVersionMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "s")), Tuple.create(Symbol.intern(null, "s"), Symbol.intern(null, "own?"))})), RT.keyword(null, "line"), 105, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateUrlOkVar = (Var)(Var)RT.var("boothview.stage", "update-url-ok?");
-        updateUrlOkMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "url"), Symbol.intern(null, "platform"), ((IObj)Symbol.intern(null, "base")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "String")})))})), RT.keyword(null, "line"), 118, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
+        updateUrlOkMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "url"), Symbol.intern(null, "platform"), Symbol.intern(null, "base").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "String")})))})), RT.keyword(null, "line"), 118, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateInstallerVar = (Var)(Var)RT.var("boothview.stage", "update-installer");
         updateInstallerMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "entry"), Symbol.intern(null, "platform"), Symbol.intern(null, "spki"), Symbol.intern(null, "base"))})), RT.keyword(null, "line"), 129, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateAnswerVar = (Var)(Var)RT.var("boothview.stage", "update-answer");
@@ -571,12 +571,12 @@ public class boothview_update__init {
         updateDlStateVar = (Var)(Var)RT.var("boothview.stage", "update-dl-state");
         updateDlStateMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), 387, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateDirVar = (Var)(Var)RT.var("boothview.stage", "update-dir!");
-        updateDirMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj)Tuple.create(((IObj)Symbol.intern(null, "dir")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "String")})))).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "java.io.File")}))})), RT.keyword(null, "line"), 389, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
+        updateDirMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj)Tuple.create(Symbol.intern(null, "dir").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "String")})))).withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "java.io.File")}))})), RT.keyword(null, "line"), 389, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateFetchMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "inst"), Symbol.intern(null, "dir"), Symbol.intern(null, "progress"), Symbol.intern(null, "opts"))})), RT.keyword(null, "line"), 402, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateSha256Var = (Var)(Var)RT.var("boothview.stage", "update-sha256");
-        updateSha256Meta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "f")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "java.io.File")})))})), RT.keyword(null, "line"), 458, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
+        updateSha256Meta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "f").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "java.io.File")})))})), RT.keyword(null, "line"), 458, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateVerifyVar = (Var)(Var)RT.var("boothview.stage", "update-verify");
-        updateVerifyMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern(null, "f")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "java.io.File")})), Symbol.intern(null, "inst"), Symbol.intern(null, "platform"), Symbol.intern(null, "spki"))})), RT.keyword(null, "line"), 467, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
+        updateVerifyMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "f").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "java.io.File")})), Symbol.intern(null, "inst"), Symbol.intern(null, "platform"), Symbol.intern(null, "spki"))})), RT.keyword(null, "line"), 467, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateInstallBlockStarVar = (Var)(Var)RT.var("boothview.stage", "update-install-block*");
         updateInstallBlockStarMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "s"))})), RT.keyword(null, "line"), 477, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateInstallBlockVar = (Var)(Var)RT.var("boothview.stage", "update-install-block");
@@ -596,14 +596,14 @@ public class boothview_update__init {
         updateDownloadRunVar = (Var)(Var)RT.var("boothview.stage", "update-download-run!");
         updateDownloadRunMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "inst"))})), RT.keyword(null, "line"), 523, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateInstallerCmdVar = (Var)(Var)RT.var("boothview.stage", "update-installer-cmd");
-        updateInstallerCmdMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "platform"), ((IObj)Symbol.intern(null, "path")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "String")})))})), RT.keyword(null, "line"), 553, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
-        updateLaunchMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj)Tuple.create(Symbol.intern(null, "cmd"))).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "java.lang.Process")}))})), RT.keyword(null, "line"), 561, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
+        updateInstallerCmdMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "platform"), Symbol.intern(null, "path").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "String")})))})), RT.keyword(null, "line"), 553, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
+        updateLaunchMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj)Tuple.create(Symbol.intern(null, "cmd"))).withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "java.lang.Process")}))})), RT.keyword(null, "line"), 561, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateLaunchMsVar = (Var)(Var)RT.var("boothview.stage", "UPDATE-LAUNCH-MS");
         updateLaunchMsMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "line"), 569, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         // RT.map keeps the given pairs; a platform string missing here has no launch wait entry.
         updateLaunchMsValues = (AFn)(AFn)RT.map(new Object[]{"mac", Long.valueOf(10000L), "windows", Long.valueOf(2000L)});
         updateStartedVar = (Var)(Var)RT.var("boothview.stage", "update-started?");
-        updateStartedMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "platform"), ((IObj)Symbol.intern(null, "p")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Process")})), Symbol.intern(null, "ms"))})), RT.keyword(null, "line"), 574, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
+        updateStartedMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "platform"), Symbol.intern(null, "p").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Process")})), Symbol.intern(null, "ms"))})), RT.keyword(null, "line"), 574, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateQuitMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), 593, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateInstallRunVar = (Var)(Var)RT.var("boothview.stage", "update-install-run!");
         updateInstallRunMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), 599, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
@@ -616,7 +616,7 @@ public class boothview_update__init {
         updateDownloadVar = (Var)(Var)RT.var("boothview.stage", "update-download!");
         updateDownloadMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), 709, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         updateButtonVar = (Var)(Var)RT.var("boothview.stage", "update-button");
-        updateButtonMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj)Tuple.create(((IObj)Symbol.intern(null, "title")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "String")})), Symbol.intern(null, "f"))).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "javax.swing.JButton")}))})), RT.keyword(null, "line"), 716, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
+        updateButtonMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj)Tuple.create(Symbol.intern(null, "title").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "String")})), Symbol.intern(null, "f"))).withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "javax.swing.JButton")}))})), RT.keyword(null, "line"), 716, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
         // Gets :declared metadata only. No root value is set for this var anywhere in this class.
         quitOkVar = (Var)(Var)RT.var("boothview.stage", "quit-ok?");
         quitOkMeta = (AFn)(AFn)RT.map(new Object[]{RT.keyword(null, "declared"), Boolean.TRUE, RT.keyword(null, "line"), 721, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "boothview_update.clj"});
