@@ -310,16 +310,11 @@ public class boothview_update__init {
         updateHttpGetVar.bindRoot(new stage$update_http_get());
         // Each of these five anonymous functions is invoked once, for its effect, at this point in
         // the load order. Its return value is dropped.
-        IFn fetchF = new stage$fn__18387();
-        fetchF.invoke();
-        IFn launchF = new stage$fn__18390();
-        launchF.invoke();
-        IFn quitF = new stage$fn__18393();
-        quitF.invoke();
-        IFn tidyF = new stage$fn__18396();
-        tidyF.invoke();
-        IFn noteF = new stage$fn__18399();
-        noteF.invoke();
+        new stage$fn__18387().invoke();
+        new stage$fn__18390().invoke();
+        new stage$fn__18393().invoke();
+        new stage$fn__18396().invoke();
+        new stage$fn__18399().invoke();
         // forward declarations, bound further down
         updateFetchVar.setMeta((IPersistentMap)updateFetchDeclaredMeta);
         updateLaunchVar.setMeta((IPersistentMap)updateLaunchDeclaredMeta);
@@ -364,8 +359,7 @@ public class boothview_update__init {
         // 000 in UPDATE-HTTP. This map has no :max-bytes entry.
         updateDlHttpVar.bindRoot(RT.mapUniqueKeys(new Object[]{timeoutMsKeyword, dlTimeoutMsValue, totalMsKeyword, Numbers.num(Numbers.multiply(Numbers.multiply(30L, 60L), 1000L))}));
         // Runs once after UPDATE-DL-HTTP is bound and before update-dl-state.
-        IFn dlF = new stage$fn__18469();
-        dlF.invoke();
+        new stage$fn__18469().invoke();
         updateDlStateVar.setMeta((IPersistentMap)updateDlStateMeta);
         // No arguments.
         updateDlStateVar.bindRoot(new stage$update_dl_state());
@@ -446,8 +440,7 @@ public class boothview_update__init {
         updateMenuInstallVar.bindRoot(new stage$update_menu_install());
         // Runs once after update-menu-install is bound and before update-note! gets its final
         // value.
-        IFn installTitle = new stage$fn__18581();
-        installTitle.invoke();
+        new stage$fn__18581().invoke();
         // Replaces the :declared metadata. The final form is private and takes r.
         updateNoteVar.setMeta((IPersistentMap)updateNoteMeta);
         updateNoteVar.bindRoot(new stage$update_note_BANG_());
