@@ -232,12 +232,18 @@ public class boothview_update__init {
         __init0();
         __init1();
         __init2();
-        
-      // Pushes thread bindings for the current namespace and this class's loader, so the stage$
-      // classes resolve through the loader that loaded this class. popThreadBindings sits in
-      // finally so the bindings come off even when load() throws. Without it, the loading thread
-      // would keep boothview.stage as its current namespace.
-      clojure.lang.Compiler.pushNSandLoader(RT.classForName("boothview_update__init").getClassLoader()); try { load(); } finally { Var.popThreadBindings(); }  }
+
+        // Pushes thread bindings for the current namespace and this class's loader, so the stage$
+        // classes resolve through the loader that loaded this class. popThreadBindings sits in
+        // finally so the bindings come off even when load() throws. Without it, the loading thread
+        // would keep boothview.stage as its current namespace.
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("boothview_update__init").getClassLoader());
+        try {
+            load();
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
 
     /**
      * Runs in-ns first, so everything built below runs with boothview.stage as the current
