@@ -13,13 +13,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
 import java.net.URL;
 
 /**
  * update-fetch [inst dir progress opts]: streams the installer's :url into dir/download.part,
  * calling progress with the bytes so far; throws past :total-ms or past the installer's :size.
- * Returns the file.
+ * Returns the file. The request is update-http-get*'s.
  */
 public final class stage$update_fetch extends AFunction {
     static final Var MAX_BYTES = RT.var("boothview.stage", "UPDATE-MAX-BYTES");
@@ -27,22 +26,10 @@ public final class stage$update_fetch extends AFunction {
     public Object invoke(Object inst, Object dir, Object progress, Object opts) {
         try {
             Object url = RT.get(inst, Keyword.intern("url"));
-            URL u = new URL((String) url);
-            if (!u.getProtocol().equals("https") && !(u.getProtocol().equals("http")
-                    && RT.booleanCast(RT.get(opts, Keyword.intern("loopback-http?")))
-                    && InetAddress.getByName(u.getHost()).isLoopbackAddress())) {
-                throw new IOException("refused, not https: " + url);
-            }
-            HttpURLConnection c = (HttpURLConnection) u.openConnection();
-            int timeout = RT.intCast(RT.get(opts, Keyword.intern("timeout-ms")));
-            c.setConnectTimeout(timeout);
-            c.setReadTimeout(timeout);
             long total = RT.longCast(RT.get(opts, Keyword.intern("total-ms")));
             long deadline = System.currentTimeMillis() + total;
+            HttpURLConnection c = stage$update_http_get_STAR_.connect(url, opts, new URL((String) url).openConnection());
             long max = Math.min(RT.longCast(RT.get(inst, Keyword.intern("size"))), RT.longCast(MAX_BYTES.deref()));
-            if (c.getResponseCode() != 200) {
-                throw new IOException("HTTP " + c.getResponseCode() + " from " + url);
-            }
             File part = new File((File) dir, "download.part");
             try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buf = new byte[65536];
