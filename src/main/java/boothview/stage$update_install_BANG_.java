@@ -28,10 +28,10 @@ public final class stage$update_install_BANG_ extends AFunction {
                     why, "Install Update", JOptionPane.INFORMATION_MESSAGE);
             return null;
         }
-        Object state = RT.get(((IFn) DL_STATE.getRawRoot()).invoke(), Keyword.intern("state"));
-        if (state == Keyword.intern("ready")) {
+        if (RT.get(((IFn) DL_STATE.getRawRoot()).invoke(), Keyword.intern("state")) == Keyword.intern("ready")) {
             return ((IFn) INSTALL_ASK.getRawRoot()).invoke();
         }
-        return state == Keyword.intern("downloading") ? null : ((IFn) DOWNLOAD.getRawRoot()).invoke();
+        // update-download! does nothing while a download runs.
+        return ((IFn) DOWNLOAD.getRawRoot()).invoke();
     }
 }
